@@ -371,9 +371,10 @@ public class MainActivity extends BaseActivity {
     public void showEstado(String estado){
 
         Toast toast = Toast.makeText(getApplicationContext(), estado, Toast.LENGTH_LONG);
-        // The toast's default view is used to centre its text. The null check covers a view
-        // without android.R.id.message.
-        TextView v = (TextView) toast.getView().findViewById(android.R.id.message);
+        // The toast's default view, when it has one, is used to centre its text. The null checks
+        // cover a toast without a view (targets of SDK 30 and up) and a view without
+        // android.R.id.message.
+        TextView v = toast.getView() == null ? null : (TextView) toast.getView().findViewById(android.R.id.message);
         if( v != null) v.setGravity(Gravity.CENTER);
         toast.show();
     }
