@@ -105,16 +105,35 @@ public class AppTest {
         assertFalse(dialog.isShowing());
     }
 
+    /** Long-presses the logo: Cancelar leaves the screen as it is, Aceptar opens the next one. */
+    private Activity openThroughLogo(Activity from, int logo, int title, int question) throws Exception {
+        answerLogoDialog(from, logo, title, question, R.id.cancelar);
+        assertFalse(from.isFinishing());
+        assertNull(shadowOf(from).getNextStartedActivity());
+        answerLogoDialog(from, logo, title, question, R.id.aceptar);
+        assertTrue(from.isFinishing());
+        return next(from);
+    }
+
     private Activity openSettings(Activity panel) throws Exception {
-        answerLogoDialog(panel, R.id.btn_logo, R.string.msg_cambio, R.string.msg_pregunta, R.id.aceptar);
-        assertTrue(panel.isFinishing());
-        return next(panel);
+        return openThroughLogo(panel, R.id.btn_logo, R.string.msg_cambio, R.string.msg_pregunta);
     }
 
     private Activity openCommands(Activity settings) throws Exception {
-        answerLogoDialog(settings, R.id.btnLogo, R.string.msg_cambio2, R.string.msg_pregunta2, R.id.aceptar);
-        assertTrue(settings.isFinishing());
-        return next(settings);
+        return openThroughLogo(settings, R.id.btnLogo, R.string.msg_cambio2, R.string.msg_pregunta2);
+    }
+
+    private void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Guardar finishes the settings screen and opens a new panel. */
+    private Activity guardar(Activity screen) throws Exception {
+        click(screen, R.id.btnGuardar);
+        assertTrue(screen.isFinishing());
+        Activity panel = next(screen);
+        assertTrue(panel instanceof MainActivity);
+        return panel;
     }
 
     private void save(String... keysAndValues) {
@@ -192,12 +211,8 @@ public class AppTest {
     }
 
     @Test
-    public void logoDialogCancelStaysAndAceptarOpensSettings() throws Exception {
-        Activity panel = launch();
-        answerLogoDialog(panel, R.id.btn_logo, R.string.msg_cambio, R.string.msg_pregunta, R.id.cancelar);
-        assertFalse(panel.isFinishing());
-        assertNull(shadowOf(panel).getNextStartedActivity());
-        assertTrue(openSettings(panel) instanceof ConfiguracionActivity);
+    public void logoDialogOpensSettingsOnAceptarOnly() throws Exception {
+        assertTrue(openSettings(launch()) instanceof ConfiguracionActivity);
     }
 
     @Test
@@ -205,23 +220,16 @@ public class AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS);
         Activity settings = openSettings(launch());
         assertEquals("", text(settings, R.id.etNumero));
-        ((EditText) settings.findViewById(R.id.etNumero)).setText("5559876");
-        click(settings, R.id.btnGuardar);
-        assertTrue(settings.isFinishing());
-
-        Activity panel = next(settings);
+        type(settings, R.id.etNumero, "5559876");
+        Activity panel = guardar(settings);
         click(panel, R.id.btn_m);
         assertSent("5559876", "M");
         assertEquals("5559876", text(openSettings(panel), R.id.etNumero));
     }
 
     @Test
-    public void settingsLogoDialogCancelStaysAndAceptarOpensCommands() throws Exception {
-        Activity settings = openSettings(launch());
-        answerLogoDialog(settings, R.id.btnLogo, R.string.msg_cambio2, R.string.msg_pregunta2, R.id.cancelar);
-        assertFalse(settings.isFinishing());
-        assertNull(shadowOf(settings).getNextStartedActivity());
-        assertTrue(openCommands(settings) instanceof DeepConfigActivity);
+    public void settingsLogoDialogOpensCommandsOnAceptarOnly() throws Exception {
+        assertTrue(openCommands(openSettings(launch())) instanceof DeepConfigActivity);
     }
 
     @Test
@@ -231,12 +239,9 @@ public class AppTest {
         Activity commands = openCommands(openSettings(launch()));
         assertEquals("SIR", text(commands, R.id.etSirena));
         assertEquals("", text(commands, R.id.etAmbulancia));
-        ((EditText) commands.findViewById(R.id.etSirena)).setText("");
-        ((EditText) commands.findViewById(R.id.etAmbulancia)).setText("AMB");
-        click(commands, R.id.btnGuardar);
-        assertTrue(commands.isFinishing());
-
-        Activity panel = next(commands);
+        type(commands, R.id.etSirena, "");
+        type(commands, R.id.etAmbulancia, "AMB");
+        Activity panel = guardar(commands);
         click(panel, R.id.btn_e);
         assertSent("5551234", "AMB");
         click(panel, R.id.btn_f);
