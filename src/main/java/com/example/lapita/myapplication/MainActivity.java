@@ -113,12 +113,14 @@ public class MainActivity extends BaseActivity {
         // through irHacia, so their changes take effect on that new start.
         initSharedPreferences();
 
-        // SEND_SMS is requested only when missing. CALL_PHONE is requested on every start,
-        // whatever its state.
+        // SEND_SMS is requested only when missing, together with CALL_PHONE, as a second request
+        // made while one is pending is refused. Otherwise CALL_PHONE is requested on its own, on
+        // every start, whatever its state.
         verificarpermiso();
 
-        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},
-                MAKE_CALL_PERMISSION_REQUEST_CODE);
+        if (checkPermission(Manifest.permission.SEND_SMS))
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},
+                    MAKE_CALL_PERMISSION_REQUEST_CODE);
 
     }
 
@@ -299,7 +301,7 @@ public class MainActivity extends BaseActivity {
     public void verificarpermiso() {
         if (!checkPermission(Manifest.permission.SEND_SMS)) {
 
-            ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.SEND_SMS}, SEND_SMS_PERMISSION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.SEND_SMS, Manifest.permission.CALL_PHONE}, SEND_SMS_PERMISSION_REQUEST_CODE);
         }
     }
 

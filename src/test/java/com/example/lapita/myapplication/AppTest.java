@@ -45,15 +45,15 @@ import org.robolectric.shadows.ShadowToast;
 @Config(shadows = AppTest.RecordingShadowActivity.class)
 public class AppTest {
 
-    /** Keeps every permission request, where ShadowActivity keeps only the last. */
+    /** Keeps every permission request, one entry each, where ShadowActivity keeps only the last. */
     @Implements(Activity.class)
     public static class RecordingShadowActivity extends ShadowActivity {
-        static final List<String> requested = new ArrayList<>();
+        static final List<List<String>> requested = new ArrayList<>();
 
         @Implementation
         @Override
         protected void requestPermissions(String[] permissions, int requestCode) {
-            requested.addAll(asList(permissions));
+            requested.add(asList(permissions));
             super.requestPermissions(permissions, requestCode);
         }
     }
@@ -160,7 +160,8 @@ public class AppTest {
         for (int id : new int[] {R.id.btn_a, R.id.btn_p, R.id.btn_m, R.id.btn_f, R.id.btn_x, R.id.btn_e}) {
             assertFalse(((Button) panel.findViewById(id)).getText().toString().isEmpty());
         }
-        assertEquals(asList(Manifest.permission.SEND_SMS, Manifest.permission.CALL_PHONE),
+        // One request for both: a second one made while the first is pending would be refused.
+        assertEquals(asList(asList(Manifest.permission.SEND_SMS, Manifest.permission.CALL_PHONE)),
                 RecordingShadowActivity.requested);
     }
 
@@ -168,7 +169,7 @@ public class AppTest {
     public void grantedSendSmsIsNotAskedAgainButCallPhoneIs() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.CALL_PHONE);
         launch();
-        assertEquals(asList(Manifest.permission.CALL_PHONE), RecordingShadowActivity.requested);
+        assertEquals(asList(asList(Manifest.permission.CALL_PHONE)), RecordingShadowActivity.requested);
     }
 
     @Test
