@@ -90,10 +90,10 @@ public class ConfiguracionActivity extends BaseActivity {
 
         customDialog.setContentView(R.layout.dialog);
 
-        TextView titulo = (TextView)customDialog.findViewById(R.id.titulo) ;
+        TextView titulo = customDialog.findViewById(R.id.titulo) ;
         titulo.setText(msg_cambio2);
 
-        TextView contenido = (TextView)customDialog.findViewById(R.id.contenido) ;
+        TextView contenido = customDialog.findViewById(R.id.contenido) ;
         contenido.setText(msg_pregunta2);
 
         customDialog.findViewById(R.id.aceptar).setOnClickListener(new View.OnClickListener() {

@@ -236,10 +236,10 @@ public class MainActivity extends BaseActivity {
 
         customDialog.setContentView(R.layout.dialog);
 
-        TextView titulo = (TextView) customDialog.findViewById(R.id.titulo);
+        TextView titulo = customDialog.findViewById(R.id.titulo);
         titulo.setText(msg_cambio);
 
-        TextView contenido = (TextView) customDialog.findViewById(R.id.contenido);
+        TextView contenido = customDialog.findViewById(R.id.contenido);
         contenido.setText(msg_pregunta);
 
         customDialog.findViewById(R.id.aceptar).setOnClickListener(new View.OnClickListener() {
@@ -376,7 +376,7 @@ public class MainActivity extends BaseActivity {
         // The toast's default view, when it has one, is used to centre its text. The null checks
         // cover a toast without a view (targets of SDK 30 and up) and a view without
         // android.R.id.message.
-        TextView v = toast.getView() == null ? null : (TextView) toast.getView().findViewById(android.R.id.message);
+        TextView v = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
         if( v != null) v.setGravity(Gravity.CENTER);
         toast.show();
     }
