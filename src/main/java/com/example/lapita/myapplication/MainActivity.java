@@ -306,8 +306,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private boolean checkPermission(String permission) {
-        int checkPermission = ContextCompat.checkSelfPermission(this, permission);
-        return checkPermission == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -355,11 +354,8 @@ public class MainActivity extends BaseActivity {
      */
     public void makeSms(String number, String mensaje){
         try {
-            String message = mensaje;
-            String sendSMSTo = number;
-
             SmsManager smsManager = SmsManager.getDefault();
-            smsManager.sendTextMessage(sendSMSTo, null, message, null, null);
+            smsManager.sendTextMessage(number, null, mensaje, null, null);
 
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), msg_red,
