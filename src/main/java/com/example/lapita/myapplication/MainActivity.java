@@ -277,7 +277,7 @@ public class MainActivity extends BaseActivity {
             callIntent.setData(Uri.parse("tel:" + number));
             // Runtime permission is checked only on API 23 and up. If it is not granted there, the
             // call is skipped without feedback.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
                         == PackageManager.PERMISSION_GRANTED) {
