@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity {
 
 
     @OnClick(R.id.btn_a)
-    public void clicPerfioneo() {
+    public void clicPerifoneo() {
 
         showEstado(msg_perifoneo);
         // This is the only button that places a call; the others send an SMS.

@@ -43,13 +43,13 @@ public class MainActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if an id is absent, so the inflated layout must contain every button
     // bound here.
-    view = Utils.findRequiredView(source, R.id.btn_a, "method 'clicPerfioneo'");
+    view = Utils.findRequiredView(source, R.id.btn_a, "method 'clicPerifoneo'");
     view2131230761 = view;
     // Debounced, so one tap cannot fire the same call or SMS twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clicPerfioneo();
+        target.clicPerifoneo();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_p, "method 'clicSirena'");
