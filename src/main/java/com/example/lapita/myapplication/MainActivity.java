@@ -118,10 +118,6 @@ public class MainActivity extends BaseActivity {
         // every start, whatever its state.
         verificarpermiso();
 
-        if (checkPermission(Manifest.permission.SEND_SMS))
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},
-                    MAKE_CALL_PERMISSION_REQUEST_CODE);
-
     }
 
 
@@ -302,6 +298,9 @@ public class MainActivity extends BaseActivity {
         if (!checkPermission(Manifest.permission.SEND_SMS)) {
 
             ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.SEND_SMS, Manifest.permission.CALL_PHONE}, SEND_SMS_PERMISSION_REQUEST_CODE);
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},
+                    MAKE_CALL_PERMISSION_REQUEST_CODE);
         }
     }
 
